@@ -1,0 +1,129 @@
+package com.quanenex.regimethonon.programme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quanenex.regimethonon.Activity.Activity5;
+import com.quanenex.regimethonon.Activity.Remplacements;
+import com.quanenex.regimethonon.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * A day screen with a banner. mInterstitialAd is declared but never assigned, so no interstitial
+ * is shown here.
+ */
+public class Main8jour extends AppCompatActivity {
+
+    private TextView text1;
+    private com.google.android.gms.ads.AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must provide adView, clicRecettes, remplacent, back8, next8 and next12, or a
+        // lookup returns null and the next call throws.
+        setContentView(R.layout.activity_8jour);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        mAdView = findViewById(R.id.adView);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        text1 = findViewById(R.id.clicRecettes);
+        TextView remplacent = findViewById(R.id.remplacent);
+
+        String sAppName = getResources().getString(R.string.app_name);
+
+        // Exact, case-sensitive match on the app name; only this build hides the recipe link and
+        // the replacements entry.
+        if (sAppName.equals("Diet Thonon")) {
+            text1.setVisibility(View.GONE);
+            remplacent.setVisibility(View.GONE);
+        } else {
+            text1.setVisibility(View.VISIBLE);
+            remplacent.setVisibility(View.VISIBLE);
+        }
+
+        remplacent.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                Intent intent = new Intent(Main8jour.this, Remplacements.class);
+                Main8jour.this.startActivity(intent);
+
+
+            }
+
+        });
+        final Button back = (Button) this.findViewById(R.id.back8);
+        back.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Starts a new Main7jour, which loads its own interstitial again.
+                Intent intent = new Intent(Main8jour.this, Main7jour.class);
+                Main8jour.this.startActivity(intent);
+
+
+            }
+
+        });
+
+        final Button next = (Button) this.findViewById(R.id.next8);
+        next.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(Main8jour.this, Main9jour.class);
+                Main8jour.this.startActivity(intent);
+
+
+            }
+
+        });
+        // next12 leads to the same day as next8.
+        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        jumpnext.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent intent = new Intent(Main8jour.this, Main9jour.class);
+                Main8jour.this.startActivity(intent);
+
+
+            }
+
+        });
+
+    }
+
+    /**
+     * Finishes before opening Activity5, so this day is not left on the back stack.
+     */
+    private void Backhome() {
+        this.finish();
+        final Intent intent = new Intent(this, Activity5.class);
+        this.startActivity(intent);
+
+    }
+
+    public boolean onSupportNavigateUp() {
+        this.Backhome();
+        return true;
+    }
+
+    /**
+     * Back is redirected to Activity5 rather than to the previous day.
+     */
+    public void onBackPressed() {
+        this.Backhome();
+    }
+
+}
