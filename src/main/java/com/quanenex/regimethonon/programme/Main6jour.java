@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
+import com.quanenex.regimethonon.recette.Recettes;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -55,6 +56,7 @@ public class Main6jour extends AppCompatActivity {
 
 
         text1 = findViewById(R.id.clicRecettes);
+        text1.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
         TextView remplacent = findViewById(R.id.remplacent);
 
         String sAppName = getResources().getString(R.string.app_name);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
+import com.quanenex.regimethonon.recette.Recettes;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -85,6 +86,7 @@ public class Main9jour extends AppCompatActivity  {
 
 
         text1 = (TextView) findViewById (R.id.clicRecettes);
+        text1.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
         TextView text2 = (TextView) findViewById (R.id.remplacent);
 
         // The recipe and replacement links are hidden only when the app name is exactly "Diet

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served here; an ad service is not rebuilt.
+ * It has only the members that the app calls, and it serves no ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
