@@ -23,10 +23,8 @@ public class RulerView extends View {
         void onValueChange(float value);
     }
 
-    private float minValue = 0f;
-    private float maxValue = 100f;
-    private float perValue = 1f;
-    private float selectorValue = 50f;
+    private float minValue;
+    private float perValue;
 
     private float lineSpaceWidth;
     private float lineWidth;
@@ -64,10 +62,10 @@ public class RulerView extends View {
         lineMinHeight = a.getDimension(R.styleable.RulerView_lineMinHeight, 20 * density);
         lineSpaceWidth = a.getDimension(R.styleable.RulerView_lineSpaceWidth, 8 * density);
         lineWidth = a.getDimension(R.styleable.RulerView_lineWidth, 2 * density);
-        maxValue = a.getFloat(R.styleable.RulerView_maxValue, maxValue);
-        minValue = a.getFloat(R.styleable.RulerView_minValue, minValue);
-        perValue = a.getFloat(R.styleable.RulerView_perValue, perValue);
-        selectorValue = a.getFloat(R.styleable.RulerView_selectorValue, selectorValue);
+        float max = a.getFloat(R.styleable.RulerView_maxValue, 100f);
+        float min = a.getFloat(R.styleable.RulerView_minValue, 0f);
+        float step = a.getFloat(R.styleable.RulerView_perValue, 1f);
+        float selected = a.getFloat(R.styleable.RulerView_selectorValue, 50f);
         textPaint.setColor(a.getColor(R.styleable.RulerView_textColor, Color.BLACK));
         textMarginTop = a.getDimension(R.styleable.RulerView_textMarginTop, 10 * density);
         textPaint.setTextSize(a.getDimension(R.styleable.RulerView_textSize, 14 * density));
@@ -76,17 +74,15 @@ public class RulerView extends View {
         linePaint.setStrokeWidth(lineWidth);
         selectorPaint.setColor(Color.rgb(46, 125, 50));
         selectorPaint.setStrokeWidth(lineWidth * 2);
-        setValue(selectorValue, minValue, maxValue, perValue);
+        setValue(selected, min, max, step);
     }
 
     /** Sets the range, the step and the selected value, which is kept within the range. */
     public void setValue(float selected, float min, float max, float step) {
         minValue = min;
-        maxValue = max;
         perValue = step;
         totalSteps = Math.round((max - min) / step);
-        selectedIndex = Math.max(0, Math.min(totalSteps, Math.round((selected - min) / step)));
-        selectorValue = valueAt(selectedIndex);
+        selectedIndex = clamp(Math.round((selected - min) / step));
         dragRemainder = 0;
         invalidate();
     }
@@ -129,16 +125,19 @@ public class RulerView extends View {
     }
 
     private void moveBy(int steps) {
-        int index = Math.max(0, Math.min(totalSteps, selectedIndex + steps));
+        int index = clamp(selectedIndex + steps);
         if (index == selectedIndex) {
             return;
         }
         selectedIndex = index;
-        selectorValue = valueAt(index);
         invalidate();
         if (listener != null) {
-            listener.onValueChange(selectorValue);
+            listener.onValueChange(valueAt(index));
         }
+    }
+
+    private int clamp(int index) {
+        return Math.max(0, Math.min(totalSteps, index));
     }
 
     @Override
