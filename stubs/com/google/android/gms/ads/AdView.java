@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The banner view that layouts hold; it stays empty. */
+/** The banner view that layouts hold; it stays empty and takes no height. */
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -17,6 +17,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     /** Loads nothing: no ad is served. */

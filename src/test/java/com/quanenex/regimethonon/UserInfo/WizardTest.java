@@ -5,6 +5,7 @@ import static com.quanenex.regimethonon.Profil.prefs;
 import static com.quanenex.regimethonon.Profil.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,8 +25,16 @@ public class WizardTest {
 
     /** Types the text into the page's field, taps its next button and returns what it started. */
     private static Intent enter(Activity page, int field, String text) {
+        assertShown(page, field, R.id.idSuivant1);
         ((TextInputLayout) page.findViewById(field)).getEditText().setText(text);
         return click(page, R.id.idSuivant1);
+    }
+
+    /** Fails while one of the views is laid out with no height, so that the page hides it. */
+    private static void assertShown(Activity page, int... ids) {
+        for (int id : ids) {
+            assertTrue(page.getResources().getResourceEntryName(id), page.findViewById(id).getHeight() > 0);
+        }
     }
 
     private static CharSequence error(Activity page, int field) {
@@ -62,6 +71,7 @@ public class WizardTest {
         assertEquals(page4.getString(R.string.ChampVide), error(page4, R.id.textAge).toString());
         Page5Activity page5 = open(Page5Activity.class, enter(page4, R.id.textAge, "30"));
 
+        assertShown(page5, R.id.BtnFemme, R.id.BtnHomme);
         assertEquals(MainActivity.class.getName(), started(click(page5, R.id.BtnHomme)));
         // 80 kg at 1.75 m, 30 years: IMC 26.12, IMG 1.2 * 26.12 + 6.9 - 16.2, ideal 175 - 100 - 25 / 4.
         assertEquals("26.12", prefs().getString("IMC", ""));
