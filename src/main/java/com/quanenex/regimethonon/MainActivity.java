@@ -1,8 +1,8 @@
 /*
  * Shows the user's stored weight profile on the home screen, sends taps to the content, journal,
  * calculator and settings screens, and shows banner and interstitial ads. onCreate binds every
- * view and reads the profile strings once from shared preferences into fields. It fills the
- * summary only when the five required values are present, and it starts loading both ads. Most
+ * view and starts loading both ads. onResume reads the profile strings from shared preferences
+ * into fields, and it fills the summary only when the five required values are present. Most
  * navigation first calls isConnected and shows the shared connection dialog when that returns
  * false. Screens that depend on the profile then send the user to Page1Activity if weight, height
  * or sex is still empty. Leaving the screen ends the whole process through onDestroy.
@@ -211,11 +211,40 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         TextInfoIMC.setOnClickListener(this);
         TextInfoIMG.setOnClickListener(this);
 
+        // These two buttons have their own listeners instead of the shared onClick, and they skip
+        // the connection check. Only the food list one shows an interstitial.
+        Button avisUsers = findViewById(R.id.avisUsers);
+        avisUsers.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent openAvisActivity = new Intent(MainActivity.this, AvisUsers.class);
+                startActivity(openAvisActivity);
+            }
+
+        });
+
+        Button listAliments = findViewById(R.id.listAliments);
+        listAliments.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent openListAliment = new Intent(MainActivity.this, ListAliments.class);
+                startActivity(openListAliment);
+                ShowAds();
+            }
+
+        });
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onResume() {
+        super.onResume();
         // à partir du shared préférence.
         shrd = getSharedPreferences(getResources().getString(R.string.profilshrd), 0);
         // Every value is stored as a string and read with "" as default, so a missing key and an
-        // empty value both fail the isEmpty checks. These fields are read only here, so every
-        // later check in this class uses the values from creation.
+        // empty value both fail the isEmpty checks. They are read again each time this screen
+        // comes back, so the later checks in this class see a profile entered meanwhile.
         shrdPoidsDepart = shrd.getString(getResources().getString(R.string.PoidsDepartshrd), "");
         shrdPoidsActuel = shrd.getString(getResources().getString(R.string.PoidsActuelshrd), "");
         shrdPoidsObjectifUser = shrd.getString(getResources().getString(R.string.PoidsObjectifAjouterShrd), "");
@@ -254,30 +283,6 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                 Toast.makeText(MainActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
-
-        // These two buttons have their own listeners instead of the shared onClick, and they skip
-        // the connection check. Only the food list one shows an interstitial.
-        Button avisUsers = findViewById(R.id.avisUsers);
-        avisUsers.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent openAvisActivity = new Intent(MainActivity.this, AvisUsers.class);
-                startActivity(openAvisActivity);
-            }
-
-        });
-
-        Button listAliments = findViewById(R.id.listAliments);
-        listAliments.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent openListAliment = new Intent(MainActivity.this, ListAliments.class);
-                startActivity(openListAliment);
-                ShowAds();
-            }
-
-        });
-
     }
 
     /**

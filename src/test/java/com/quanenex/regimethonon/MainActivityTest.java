@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.quanenex.regimethonon.Activity.Activity1;
 import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Activity9;
+import com.quanenex.regimethonon.JournalIMC.AddRecordActivity;
 import com.quanenex.regimethonon.JournalIMC.Journal_IMC;
 import com.quanenex.regimethonon.Parametres.Apropos;
 import com.quanenex.regimethonon.Parametres.AvisUsers;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,16 @@ public class MainActivityTest {
         assertEquals(Page1Activity.class.getName(), started(menu(home, R.id.profil)));
         // The text panels skip the profile check.
         assertEquals(ImcActivity.class.getName(), started(click(home, R.id.imcText)));
+    }
+
+    @Test
+    public void profileEnteredMeanwhileIsUsedOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(Page1Activity.class.getName(), started(click(controller.get(), R.id.addPoids)));
+        Profil.store("90", "85", "70", "F");
+        controller.pause().stop().restart().start().resume();
+        assertEquals(AddRecordActivity.class.getName(), started(click(controller.get(), R.id.addPoids)));
+        assertEquals("85 kg", text(controller.get(), R.id.poidsActuelUser));
     }
 
     @Test

@@ -110,9 +110,9 @@ public class AddRecordActivity extends AppCompatActivity{
         if(shrdPoidsActuel.isEmpty()){
             // Nous redirigeons l'utilisateuse dans la page1 du slider
             Intent i = new Intent(this,Page1Activity.class);
-            // The redirect does not finish this activity, so the rest of onCreate still runs and
-            // the add button is still wired up with an empty weight.
+            // The redirect finishes this activity, so its add button can't save an empty weight.
             startActivity(i);
+            finish();
             // On indique a l'utilisateur qu'il doit d'abord saisir ses info
             Toast.makeText(this, getResources().getString(R.string.Merci_entrer_informations), Toast.LENGTH_SHORT).show();
 
@@ -278,8 +278,8 @@ public class AddRecordActivity extends AppCompatActivity{
         // entry the next time this screen opens.
         editor.putString(getResources().getString(R.string.PoidsActuelshrd),poidsSansKg);
         editor.apply();
-        // The home screen is started as a new activity, which reloads the list from the database
-        // so that the new row appears.
+        // The journal is started again, which reloads the list from the database so that the new
+        // row appears.
         goBackHome();
 
     }
@@ -292,7 +292,10 @@ public class AddRecordActivity extends AppCompatActivity{
 
         // nous creons un intent qui reviens a l'ecran principal
         Intent i = new Intent(this,Journal_IMC.class);
+        // A journal already open below is replaced by the new one, and this screen leaves.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
+        finish();
 
 
     }

@@ -126,7 +126,9 @@ public class Journal_IMC extends AppCompatActivity{
     private void Backhome() {
         // retour a l'ecran du profil
         Intent i = new Intent(Journal_IMC.this, ProfilActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
+        finish();
 
     }
 
@@ -144,8 +146,8 @@ public class Journal_IMC extends AppCompatActivity{
     @Override
     public void onBackPressed() {
 
-        // super.onBackPressed is never called, so Back opens the profile screen and leaves this
-        // activity in the back stack.
+        // super.onBackPressed is never called; Back opens the profile screen and finishes this
+        // activity.
         Backhome();
 
 

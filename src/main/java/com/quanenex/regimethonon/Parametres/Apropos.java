@@ -73,7 +73,8 @@ public class Apropos extends AppCompatActivity {
      */
     private void Backhome(){
         Apropos.this.finish();
-        startActivity(new Intent(Apropos.this, MainActivity.class));
+        startActivity(new Intent(Apropos.this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
     @Override
     public boolean onSupportNavigateUp() {

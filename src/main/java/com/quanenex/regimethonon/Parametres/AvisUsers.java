@@ -174,8 +174,10 @@ public class AvisUsers extends AppCompatActivity {
 
     //support activity de retour
     private void Backhome(){
-        // Unlike Apropos, this screen is not finished, so MainActivity is stacked on top of it.
-        startActivity(new Intent(AvisUsers.this, MainActivity.class));
+        // Like Apropos, this screen is finished; the MainActivity already open comes back.
+        startActivity(new Intent(AvisUsers.this, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
     }
     @Override
     public boolean onSupportNavigateUp() {

@@ -87,10 +87,11 @@ public class ImcActivity extends AppCompatActivity {
         shrdPoidsActuel = sharedPref.getString(getResources().getString(R.string.PoidsActuelshrd), "");
         shrdPoidsIdeal = sharedPref.getString(getResources().getString(R.string.PoidsIdealshrd), "");
         TextIdeal.setText(shrdPoidsIdeal+getResources().getString(R.string.kg));
-        // With no saved BMI the profile entry screen is started, but this screen continues and
+        // With no saved BMI the profile entry screen is started and this screen finishes, since
         // ImcFloat stays null.
         if(shrdImc.isEmpty()){
             startActivity(new Intent(ImcActivity.this, Page1Activity.class));
+            finish();
         }else {
             TextIMC.setText(shrdImc + " %");
             try {
@@ -256,8 +257,10 @@ public class ImcActivity extends AppCompatActivity {
 
     //support activity de retour
     private void Backhome(){
-        // Up and back both go to ProfilActivity, not to whatever screen opened this one.
-        startActivity(new Intent(ImcActivity.this, ProfilActivity.class));
+        // Up and back both go to ProfilActivity, not to whatever screen opened this one. A profile
+        // screen already open below is replaced by the new one, and this screen leaves.
+        startActivity(new Intent(ImcActivity.this, ProfilActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
     }
     @Override
     public boolean onSupportNavigateUp() {

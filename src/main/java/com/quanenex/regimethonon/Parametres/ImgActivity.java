@@ -68,12 +68,12 @@ public class ImgActivity extends AppCompatActivity{
         Text222 = findViewById(R.id.info222);
         Text333 = findViewById(R.id.info333);
 
-        // With no stored value the profile form is opened, but this activity keeps running and is
-        // left on the back stack.
+        // With no stored value the profile form is opened and this activity finishes.
         if (shrdIMG.isEmpty()){
             Intent accueilIndentdef = new Intent(this, Page1Activity.class);
 
             startActivity(accueilIndentdef);
+            finish();
         }
         else{
             TextIMG.setText(shrdIMG);
@@ -141,11 +141,13 @@ public class ImgActivity extends AppCompatActivity{
 
     }
     /**
-     * Back and Up both open ProfilActivity as a new activity instead of finishing this one.
+     * Back and Up both open ProfilActivity, replacing one already open below, and finish this one.
      */
     private void Backhome(){
         Intent homeIntent = new Intent(this, ProfilActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(homeIntent);
+        finish();
     }
     @Override
     public boolean onSupportNavigateUp() {

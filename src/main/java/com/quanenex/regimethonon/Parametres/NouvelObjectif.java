@@ -102,9 +102,9 @@ public class NouvelObjectif extends AppCompatActivity {
 
             return false;
         }else{
-            // Only the first field's error is cleared here, so an earlier error on the target
-            // field stays visible after success.
+            // Both fields' errors are cleared here, so no earlier error stays visible after success.
             TextInputPoidsActuel.setError(null);
+            TextInputPoidsObjectif.setError(null);
 
             return true;
         }
@@ -141,8 +141,8 @@ public class NouvelObjectif extends AppCompatActivity {
     }
     public void alert(){
 
-        // The dialog's buttons only start other activities. They never dismiss the dialog, and
-        // nothing else in this class does either.
+        // The dialog's buttons only start other activities. Later also finishes this screen,
+        // which closes the dialog with it.
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View Alertview = inflater.inflate(R.layout.dialog_objectif, null);
@@ -158,6 +158,7 @@ public class NouvelObjectif extends AppCompatActivity {
             public void onClick(View v) {
                 Intent accueilH = new Intent(NouvelObjectif.this, ProfilActivity.class);
                 startActivity(accueilH);
+                finish();
             }
         });
 

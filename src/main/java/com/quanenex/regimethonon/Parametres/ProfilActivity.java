@@ -116,12 +116,13 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
         shrdAge = sharedPref.getString(getResources().getString(R.string.Ageshrd), "");
         shrdSexe = sharedPref.getString(getResources().getString(R.string.Sexeshrd), "");
 
-        // If any profile field is missing, the form is opened, but the database section below
-        // still runs. The Float fields then stay null.
+        // If any profile field is missing, the form is opened and this screen finishes, but the
+        // database section below still runs. The Float fields then stay null.
         if(shrdPoidsDepart.isEmpty() || shrdPoidsActuel.isEmpty() || shrdPoidsObjectifUser.isEmpty() || shrdAge.isEmpty() || shrdSexe.isEmpty() || shrdTaille.isEmpty()) {
             Intent accueilIndentdef = new Intent(ProfilActivity.this, Page1Activity.class);
 
             startActivity(accueilIndentdef);
+            finish();
             Toast.makeText(ProfilActivity.this, getResources().getString(R.string.Merci_entrer_informations), Toast.LENGTH_SHORT).show();
         }
         else{
@@ -183,7 +184,7 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
 
     public void MessageObjectif(){
         // Reaching or going below the target shows the trophy. The add button's label also
-        // changes, and onClick uses the same test to open NouvelObjectif.
+        // changes, and onClick follows that label to open NouvelObjectif.
         if (FlotPoidsObjectifUser >= FlotPoidsActuel ){
             TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif6));
             TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif2));
@@ -222,9 +223,9 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
                 startActivity(accueilIndent);
                 break;
             case R.id.addPoids:
-                // This must match the first condition in MessageObjectif, so that the button label
+                // The action follows the label that MessageObjectif set, so that the button label
                 // and its action agree.
-                if (FlotPoidsObjectifUser >= FlotPoidsActuel)
+                if (BtnaddPoids.getText().toString().equals(getResources().getString(R.string.NouvelObjectif1)))
                 {
                     Intent NouvelObjectifIntent = new Intent(this, NouvelObjectif.class);
                     startActivity(NouvelObjectifIntent);
@@ -256,11 +257,13 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
     /**
-     * Back and Up both start MainActivity as a new activity instead of finishing this one.
+     * Back and Up both bring back MainActivity, the one already open if any, and finish this one.
      */
     private void Backhome(){
         Intent homeIntent = new Intent(this, MainActivity.class);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(homeIntent);
+        finish();
 
     }
     @Override

@@ -156,7 +156,9 @@ public class Page1Activity extends AppCompatActivity {
     private void Backhome() {
         if (back_pressed + TIME_DELAY  > System.currentTimeMillis()){
             Intent homeIntent = new Intent(Page1Activity.this,MainActivity.class);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(homeIntent);
+            finish();
         }else {
             Toast.makeText(Page1Activity.this, getResources().getString(R.string.CompleteInfo), Toast.LENGTH_SHORT).show();
         }

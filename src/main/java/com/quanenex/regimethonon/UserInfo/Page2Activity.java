@@ -116,11 +116,11 @@ public class Page2Activity extends AppCompatActivity {
 
 
     /**
-     * Back goes forward to a new Page1Activity rather than finishing this one, so the back stack
-     * keeps growing.
+     * Back returns to the Page1Activity already open, which clears this one off the back stack.
      */
     private void Backhome(){
         Intent intent = new Intent(Page2Activity.this,Page1Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

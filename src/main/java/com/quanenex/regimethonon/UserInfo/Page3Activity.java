@@ -108,10 +108,11 @@ public class Page3Activity extends AppCompatActivity {
     }
 
     /**
-     * Starts a new Page2Activity instance instead of returning to the existing one.
+     * Returns to the existing Page2Activity instance, which clears this one off the back stack.
      */
     private void Backhome(){
         Intent intent = new Intent(Page3Activity.this,Page2Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

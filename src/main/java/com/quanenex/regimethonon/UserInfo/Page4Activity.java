@@ -99,10 +99,11 @@ public class Page4Activity extends AppCompatActivity {
     }
 
     /**
-     * Starts a new Page3Activity instance rather than finishing this one.
+     * Returns to the existing Page3Activity instance, which clears this one off the back stack.
      */
     private void Backhome(){
         Intent intent = new Intent(Page4Activity.this,Page3Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

@@ -135,6 +135,7 @@ public class Page5Activity extends AppCompatActivity {
 
     private void Backhome(){
         Intent intent = new Intent(Page5Activity.this,Page4Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

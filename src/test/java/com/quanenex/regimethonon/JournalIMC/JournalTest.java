@@ -4,6 +4,7 @@ import static com.quanenex.regimethonon.Profil.click;
 import static com.quanenex.regimethonon.Profil.prefs;
 import static com.quanenex.regimethonon.Profil.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -77,6 +78,7 @@ public class JournalTest {
     public void withoutAWeightTheAddScreenOpensTheWizard() {
         AddRecordActivity add = Robolectric.buildActivity(AddRecordActivity.class).setup().get();
         assertEquals(Page1Activity.class.getName(), started(shadowOf(add).getNextStartedActivity()));
+        assertTrue(add.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.quanenex.regimethonon.Activity.Activity9;
 import com.quanenex.regimethonon.MainActivity;
 import com.quanenex.regimethonon.Profil;
 import com.quanenex.regimethonon.R;
+import com.quanenex.regimethonon.UserInfo.Page1Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,13 @@ public class ParametresTest {
     }
 
     @Test
+    public void bmiScreenWithoutAValueOpensTheWizardAndLeaves() {
+        ImcActivity screen = Robolectric.buildActivity(ImcActivity.class).setup().get();
+        assertEquals(Page1Activity.class.getName(), started(shadowOf(screen).getNextStartedActivity()));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void bodyFatScreenUsesTheThresholdsOfTheStoredSex() {
         Profil.store("90", "80", "70", "F");
         prefs().edit().putString("IMG", "27,50").commit();
@@ -171,6 +179,7 @@ public class ParametresTest {
         shadowOf(screen).clickMenuItem(R.id.support);
         assertEquals(Contact.class.getName(), started(shadowOf(screen).getNextStartedActivity()));
         screen.onBackPressed();
+        assertTrue(screen.isFinishing());
         assertEquals(MainActivity.class.getName(), started(shadowOf(screen).getNextStartedActivity()));
     }
 

@@ -3,6 +3,7 @@ package com.quanenex.regimethonon.Parametres;
 import static com.quanenex.regimethonon.Profil.click;
 import static com.quanenex.regimethonon.Profil.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -101,5 +102,12 @@ public class ProfilActivityTest {
     public void incompleteProfileOpensTheWizard() {
         ProfilActivity p = Robolectric.buildActivity(ProfilActivity.class).setup().get();
         assertEquals(Page1Activity.class.getName(), started(shadowOf(p).getNextStartedActivity()));
+        assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void unreadableWeightStillLetsTheUserAddOne() {
+        ProfilActivity p = profil("80", "72,5", "70");
+        assertEquals(AddRecordActivity.class.getName(), started(click(p, R.id.addPoids)));
     }
 }
