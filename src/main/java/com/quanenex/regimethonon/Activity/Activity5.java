@@ -36,7 +36,7 @@ public class Activity5 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final Button next = (Button) this.findViewById(R.id.next1);
+        final Button next = this.findViewById(R.id.next1);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Activity5.this, Main2jour.class);

@@ -100,9 +100,9 @@ public class AddRecordActivity extends AppCompatActivity{
 
 
         //Etape 1 nous lions nos textViews
-        poids = (TextView)findViewById(R.id.Idpoids) ;
-        commentaire = (EditText)findViewById(R.id.Idcommentaire);
-        mAddBtn = (ImageButton)findViewById(R.id.addNewUserButton);
+        poids = findViewById(R.id.Idpoids) ;
+        commentaire = findViewById(R.id.Idcommentaire);
+        mAddBtn = findViewById(R.id.addNewUserButton);
 
 
 
@@ -128,7 +128,7 @@ public class AddRecordActivity extends AppCompatActivity{
                 // catch below shows the message as a toast instead of crashing.
                 Valuepoids = Float.parseFloat(poidsUser);
 
-                RulerView rulerVieww = (RulerView) findViewById(R.id.rulerView_weight);
+                RulerView rulerVieww = findViewById(R.id.rulerView_weight);
 
                 // The ruler starts at the stored weight and covers 30 to 350 in steps of 0.1, so
                 // every value written to the weight text stays in that range.

@@ -52,14 +52,13 @@ public class Journal_IMC extends AppCompatActivity{
 
 
         // nous lions les instances a nos views
-         mRecyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+         mRecyclerView = findViewById(R.id.recyclerView);
          // nous appliquons a notre recycleview a une setHasFixedSize afin que ses proprietes ne changent pas une fois definit
         mRecyclerView.setHasFixedSize(true);
 
         // affectation de notre seting par defaut du LayoutManager du RecycleView
         mLayoutManager = new LinearLayoutManager(Journal_IMC.this);
-        // The cast is harmless, since mLayoutManager was just created as a LinearLayoutManager.
-        mRecyclerView.setLayoutManager((LinearLayoutManager)mLayoutManager);
+        mRecyclerView.setLayoutManager(mLayoutManager);
 
         // The filter is always the empty string here, so the list shows whatever peopleList
         // returns for "".

@@ -52,12 +52,12 @@ public class Apropos extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        textView = (TextView) findViewById(R.id.versionName);
+        textView = findViewById(R.id.versionName);
         // The label is the string resource followed by "1.0.0-2", so the shown version is fixed
         // here and must be edited by hand on each release.
         textView.setText(getResources().getString(R.string.VersionApplication) + "1.0.0" + "-" + "2");
 
-        Button privacy = (Button) findViewById(R.id.privacypolicy);
+        Button privacy = findViewById(R.id.privacypolicy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

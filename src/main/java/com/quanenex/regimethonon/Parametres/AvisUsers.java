@@ -88,7 +88,7 @@ public class AvisUsers extends AppCompatActivity {
         // images and images2 must each hold at least that many items or getView throws
         // ArrayIndexOutOfBoundsException.
         mTitle = getResources().getStringArray(R.array.AvisNom);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         MyAdapter adapter = new MyAdapter(this, mTitle, mDescription, images, images2);
         listView.setAdapter(adapter);
     }

@@ -67,18 +67,18 @@ public class ImcActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         //IMC de l'utilisateur
-        TextIMC = (TextView) findViewById(R.id.idIMCValeur);
-        TextIdeal = (TextView) findViewById(R.id.idIdeal);
-        TextForme = (TextView) findViewById(R.id.idForme);
-        TextSurpoids = (TextView) findViewById(R.id.idSurpoids);
+        TextIMC = findViewById(R.id.idIMCValeur);
+        TextIdeal = findViewById(R.id.idIdeal);
+        TextForme = findViewById(R.id.idForme);
+        TextSurpoids = findViewById(R.id.idSurpoids);
 
         //Layout du bas
-        A1 = (LinearLayout) findViewById(R.id.a1);
-        A2 = (LinearLayout) findViewById(R.id.a2);
-        A3 = (LinearLayout) findViewById(R.id.a3);
-        A4 = (LinearLayout) findViewById(R.id.a4);
-        A5 = (LinearLayout) findViewById(R.id.a5);
-        A6 = (LinearLayout) findViewById(R.id.a6);
+        A1 = findViewById(R.id.a1);
+        A2 = findViewById(R.id.a2);
+        A3 = findViewById(R.id.a3);
+        A4 = findViewById(R.id.a4);
+        A5 = findViewById(R.id.a5);
+        A6 = findViewById(R.id.a6);
 
         //Valeur sharedPreferences
         SharedPreferences sharedPref = getSharedPreferences(getResources().getString(R.string.profilshrd), Context.MODE_PRIVATE);
@@ -146,7 +146,7 @@ public class ImcActivity extends AppCompatActivity {
         }
 
         //Ouverture de la popup avec les informations
-        TextPlusInfo = (TextView) findViewById(R.id.idPlusinfo);
+        TextPlusInfo = findViewById(R.id.idPlusinfo);
         TextPlusInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,7 +155,7 @@ public class ImcActivity extends AppCompatActivity {
         });
 
         //Mail pour la question sur l'Imc
-        Button contacter = (Button) findViewById(R.id.contacter);
+        Button contacter = findViewById(R.id.contacter);
         contacter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,7 +182,7 @@ public class ImcActivity extends AppCompatActivity {
      */
     public void ShowPopup() {
         myDialog.setContentView(R.layout.popup);
-        TextView txtclose = (TextView) myDialog.findViewById(R.id.txtclose);
+        TextView txtclose = myDialog.findViewById(R.id.txtclose);
         txtclose.setText("X");
         txtclose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,9 +190,9 @@ public class ImcActivity extends AppCompatActivity {
                 myDialog.dismiss();
             }
         });
-        TextImc1 = (TextView) myDialog.findViewById(R.id.idImc4);
-        TextImc2 = (TextView) myDialog.findViewById(R.id.idImc2);
-        TextImc3 = (TextView) myDialog.findViewById(R.id.idImc3);
+        TextImc1 = myDialog.findViewById(R.id.idImc4);
+        TextImc2 = myDialog.findViewById(R.id.idImc2);
+        TextImc3 = myDialog.findViewById(R.id.idImc3);
 
         // Uses the same band boundaries as onCreate so the popup matches the highlighted row.
         if (ImcFloat <= 18.5) {
@@ -230,7 +230,7 @@ public class ImcActivity extends AppCompatActivity {
         }
         // TextImc1 is reassigned to the title view after the band texts are set, so the field ends
         // up pointing to the title.
-        TextImc1 = (TextView) myDialog.findViewById(R.id.title1);
+        TextImc1 = myDialog.findViewById(R.id.title1);
         TextImc1.setText(getResources().getString(R.string.imc1));
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         myDialog.show();

@@ -12,6 +12,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -23,7 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class Main10jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +39,7 @@ public class Main10jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
@@ -66,7 +68,7 @@ public class Main10jour extends AppCompatActivity {
             }
 
         });
-        final Button back = (Button) this.findViewById(R.id.back10);
+        final Button back = this.findViewById(R.id.back10);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main10jour.this, Main9jour.class);

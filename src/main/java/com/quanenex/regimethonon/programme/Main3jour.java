@@ -14,6 +14,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -28,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class Main3jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -45,7 +47,7 @@ public class Main3jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Reuses the banner's request; the interstitial arrives later through the callback, so a
         // tap before that shows nothing.
@@ -64,7 +66,7 @@ public class Main3jour extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-        final Button back = (Button) this.findViewById(R.id.back3);
+        final Button back = this.findViewById(R.id.back3);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main3jour.this, Main2jour.class);
@@ -77,7 +79,7 @@ public class Main3jour extends AppCompatActivity {
             }
 
         });
-        final Button next = (Button) this.findViewById(R.id.next3);
+        final Button next = this.findViewById(R.id.next3);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main3jour.this, Main4jour.class);
@@ -88,7 +90,7 @@ public class Main3jour extends AppCompatActivity {
             }
 
         });
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main3jour.this, Main4jour.class);

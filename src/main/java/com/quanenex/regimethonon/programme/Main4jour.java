@@ -12,6 +12,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -23,7 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class Main4jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,7 @@ public class Main4jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
@@ -69,7 +71,7 @@ public class Main4jour extends AppCompatActivity {
             }
 
         });
-        final Button back = (Button) this.findViewById(R.id.back4);
+        final Button back = this.findViewById(R.id.back4);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Starts a fresh Main3jour rather than finishing, so each back and next tap adds
@@ -81,7 +83,7 @@ public class Main4jour extends AppCompatActivity {
             }
 
         });
-        final Button next = (Button) this.findViewById(R.id.next4);
+        final Button next = this.findViewById(R.id.next4);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main4jour.this, Main5jour.class);
@@ -92,7 +94,7 @@ public class Main4jour extends AppCompatActivity {
 
         });
         // next12 opens the same day as next4.
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main4jour.this, Main5jour.class);

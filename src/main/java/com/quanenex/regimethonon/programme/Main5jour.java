@@ -14,6 +14,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -28,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class Main5jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -44,7 +46,7 @@ public class Main5jour extends AppCompatActivity {
             }
         });
         mAdView =  findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The load is asynchronous; until onAdLoaded runs, mInterstitialAd stays null and ShowAds
         // only logs.
@@ -63,7 +65,7 @@ public class Main5jour extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-        final Button back = (Button) this.findViewById(R.id.back5);
+        final Button back = this.findViewById(R.id.back5);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main5jour.this, Main4jour.class);
@@ -75,7 +77,7 @@ public class Main5jour extends AppCompatActivity {
             }
 
         });
-        final Button next = (Button) this.findViewById(R.id.next5);
+        final Button next = this.findViewById(R.id.next5);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main5jour.this, Main6jour.class);
@@ -87,7 +89,7 @@ public class Main5jour extends AppCompatActivity {
 
         });
         // next12 leads to the same day as next5.
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main5jour.this, Main6jour.class);

@@ -12,6 +12,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -22,7 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class Main6jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,10 +40,10 @@ public class Main6jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final Button back = (Button) this.findViewById(R.id.back6);
+        final Button back = this.findViewById(R.id.back6);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Opens a new Main5jour instead of finishing, so the back stack grows with every
@@ -82,7 +84,7 @@ public class Main6jour extends AppCompatActivity {
 
         });
 
-        final Button next = (Button) this.findViewById(R.id.next6);
+        final Button next = this.findViewById(R.id.next6);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main6jour.this, Main7jour.class);
@@ -93,7 +95,7 @@ public class Main6jour extends AppCompatActivity {
 
         });
         // next12 goes to the same day as next6.
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main6jour.this, Main7jour.class);

@@ -14,6 +14,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -27,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class Main7jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -42,7 +44,7 @@ public class Main7jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Asynchronous load; taps made before onAdLoaded find a null field, and ShowAds only logs.
         InterstitialAd.load(this,getResources().getString(R.string.Inter_ThononLite), adRequest,
@@ -61,7 +63,7 @@ public class Main7jour extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-        final Button back = (Button) this.findViewById(R.id.back7);
+        final Button back = this.findViewById(R.id.back7);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main7jour.this, Main6jour.class);
@@ -102,7 +104,7 @@ public class Main7jour extends AppCompatActivity {
             }
 
         });
-        final Button next = (Button) this.findViewById(R.id.next7);
+        final Button next = this.findViewById(R.id.next7);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main7jour.this, Main8jour.class);
@@ -114,7 +116,7 @@ public class Main7jour extends AppCompatActivity {
 
         });
         // next12 goes to the same day as next7.
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main7jour.this, Main8jour.class);

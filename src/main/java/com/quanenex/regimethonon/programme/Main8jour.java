@@ -12,6 +12,8 @@ import com.quanenex.regimethonon.Activity.Activity5;
 import com.quanenex.regimethonon.Activity.Remplacements;
 import com.quanenex.regimethonon.R;
 import com.quanenex.regimethonon.recette.Recettes;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -24,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class Main8jour extends AppCompatActivity {
 
     private TextView text1;
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -41,7 +43,7 @@ public class Main8jour extends AppCompatActivity {
             }
         });
         mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         text1 = findViewById(R.id.clicRecettes);
@@ -70,7 +72,7 @@ public class Main8jour extends AppCompatActivity {
             }
 
         });
-        final Button back = (Button) this.findViewById(R.id.back8);
+        final Button back = this.findViewById(R.id.back8);
         back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Starts a new Main7jour, which loads its own interstitial again.
@@ -82,7 +84,7 @@ public class Main8jour extends AppCompatActivity {
 
         });
 
-        final Button next = (Button) this.findViewById(R.id.next8);
+        final Button next = this.findViewById(R.id.next8);
         next.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main8jour.this, Main9jour.class);
@@ -93,7 +95,7 @@ public class Main8jour extends AppCompatActivity {
 
         });
         // next12 leads to the same day as next8.
-        final Button jumpnext = (Button) this.findViewById(R.id.next12);
+        final Button jumpnext = this.findViewById(R.id.next12);
         jumpnext.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Main8jour.this, Main9jour.class);

@@ -55,7 +55,7 @@ public class Main9jour extends AppCompatActivity  {
             }
         });
 
-        mAdView = (AdView) findViewById (R.id.adView);
+        mAdView = findViewById (R.id.adView);
         // The same request object is reused for the banner and the interstitial load below.
         AdRequest adRequest = new AdRequest.Builder ().build ();
         mAdView.loadAd (adRequest);
@@ -85,9 +85,9 @@ public class Main9jour extends AppCompatActivity  {
 
 
 
-        text1 = (TextView) findViewById (R.id.clicRecettes);
+        text1 = findViewById (R.id.clicRecettes);
         text1.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
-        TextView text2 = (TextView) findViewById (R.id.remplacent);
+        TextView text2 = findViewById (R.id.remplacent);
 
         // The recipe and replacement links are hidden only when the app name is exactly "Diet
         // Thonon"; any other value of the string resource shows them.

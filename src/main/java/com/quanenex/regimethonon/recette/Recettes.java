@@ -24,7 +24,7 @@ import java.util.List;
 public class Recettes extends AppCompatActivity {
 
 
-    private com.quanenex.regimethonon.recette.AlbumsAdapter adapter;
+    private AlbumsAdapter adapter;
     private List<Album> albumList;
     private RecyclerView recyclerView;
 
