@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     protected void onResume() {
         super.onResume();
         // à partir du shared préférence.
-        shrd = getSharedPreferences(getResources().getString(R.string.profilshrd), 0);
+        shrd = getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE);
         // Every value is stored as a string and read with "" as default, so a missing key and an
         // empty value both fail the isEmpty checks. They are read again each time this screen
         // comes back, so the later checks in this class see a profile entered meanwhile.

@@ -95,7 +95,7 @@ public class AddRecordActivity extends AppCompatActivity{
                 this.getSharedPreferences("profil", Context.MODE_PRIVATE);
         // The weight is read as text; an empty string means the profile has not been filled in and
         // triggers the redirect to the first setup page below.
-        shrdPoidsActuel = (prefs.getString(getResources().getString(R.string.PoidsActuelshrd), ""));
+        shrdPoidsActuel = prefs.getString(getResources().getString(R.string.PoidsActuelshrd), "");
 
 
 
@@ -221,17 +221,16 @@ public class AddRecordActivity extends AppCompatActivity{
                 getSharedPreferences("profil", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefss.edit();
 
-        String taille =(prefss.getString(getResources().getString(R.string.Tailleshrd), ""));
-        String age =(prefss.getString(getResources().getString(R.string.Ageshrd), ""));
-        String sexe =(prefss.getString(getResources().getString(R.string.Sexeshrd), ""));
+        String taille = prefss.getString(getResources().getString(R.string.Tailleshrd), "");
+        String age = prefss.getString(getResources().getString(R.string.Ageshrd), "");
+        String sexe = prefss.getString(getResources().getString(R.string.Sexeshrd), "");
 
 
         //A present je lie la methode de la class CalculImc pour faire le calcul
 
-        String suffixe = suffixekg;
         // Strips the unit in case the displayed text carries it, so that parseDouble gets a bare
         // number.
-        String poidsSansKg =poids_jour.replace(suffixe,"");
+        String poidsSansKg =poids_jour.replace(suffixekg,"");
 
 
         CalculImc calcul = new CalculImc();

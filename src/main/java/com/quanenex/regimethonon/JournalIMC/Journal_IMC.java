@@ -47,8 +47,8 @@ public class Journal_IMC extends AppCompatActivity{
 
 
         // l'action Bar dans cette activitie est par defaut a montrer
-        super.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        super.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // nous lions les instances a nos views

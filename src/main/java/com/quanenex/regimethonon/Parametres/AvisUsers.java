@@ -153,8 +153,7 @@ public class AvisUsers extends AppCompatActivity {
         @NonNull
         @Override
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-            @SuppressWarnings("static-access")
-            LayoutInflater layoutinflater = (LayoutInflater) getApplicationContext().getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutinflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new row is inflated on every call and convertView is ignored, so no recycled view
             // state carries between positions.
             View row = layoutinflater.inflate(R.layout.row, parent, false);
@@ -197,9 +196,8 @@ public class AvisUsers extends AppCompatActivity {
         public void onClick(DialogInterface dialogInterface, int which) {
             // LienApp is parsed as a URI and opened with ACTION_VIEW; if no app can handle it,
             // startActivity throws.
-            String mail = getResources().getString(R.string.LienApp);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(mail));
+            intent.setData(Uri.parse(getResources().getString(R.string.LienApp)));
             startActivity(intent);
         }
     }

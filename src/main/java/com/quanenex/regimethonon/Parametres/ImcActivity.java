@@ -135,8 +135,7 @@ public class ImcActivity extends AppCompatActivity {
                 // weight; 80 kg at 1.75 m shows 3.4 kg.
                 Float pdsSurpoids = PoidsActuel - PoidsMax;
                 if (pdsSurpoids > 0) {
-                    String _PdsSupr =String.format("%.01f", pdsSurpoids);
-                    TextSurpoids.setText(_PdsSupr + getResources().getString(R.string.kg));
+                    TextSurpoids.setText(String.format("%.01f", pdsSurpoids) + getResources().getString(R.string.kg));
                 } else {
                     TextSurpoids.setText("0 kg");
                 }

@@ -198,13 +198,11 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
             }else if( FloatPoidsAvantDernier> FlotPoidsActuel && ! FlotPoidsDepart.equals(FlotPoidsActuel)){
                 // The loss is the last weight minus the current one, with one decimal: 74.0 - 72.5
                 // gives "1.5". The decimal separator follows the device locale.
-                Object Soustration = String.format("%.01f", FloatPoidsAvantDernier - FlotPoidsActuel );
-                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif31)+ " "+ Soustration + getResources().getString(R.string.kg));
+                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif31)+ " "+ String.format("%.01f", FloatPoidsAvantDernier - FlotPoidsActuel ) + getResources().getString(R.string.kg));
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif3));
                 LayoutPoids.setVisibility(View.VISIBLE);
             } else if (FloatPoidsAvantDernier< FlotPoidsActuel && ! FlotPoidsDepart.equals(FlotPoidsActuel)){
-                Object otherValue1 = String.format("%.01f", FlotPoidsActuel - FloatPoidsAvantDernier );
-                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif51)+ " "+ otherValue1 + getResources().getString(R.string.kg));
+                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif51)+ " "+ String.format("%.01f", FlotPoidsActuel - FloatPoidsAvantDernier ) + getResources().getString(R.string.kg));
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif5));
                 LayoutPoids.setVisibility(View.VISIBLE);
 

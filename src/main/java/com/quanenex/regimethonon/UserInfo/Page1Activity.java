@@ -122,7 +122,7 @@ public class Page1Activity extends AppCompatActivity {
         // up in preferences and the journal.
         PoidsDepart = TextPoidsDepart.getEditText().getText().toString();
 
-        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), 0).edit();
+        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE).edit();
         shrd.putString(getResources().getString(R.string.PoidsDepartshrd), PoidsDepart);
         // The current weight starts equal to the starting weight; Page5Activity reads this key,
         // not the starting one, to compute the index.

@@ -67,7 +67,7 @@ public class Page2Activity extends AppCompatActivity {
      * empty default throws, and the click handler shows the exception message.
      */
     private boolean validatePoids(){
-        SharedPreferences shrdinfoo = getSharedPreferences(getResources().getString(R.string.profilshrd), 0);
+        SharedPreferences shrdinfoo = getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE);
         shrdPoidsDepart = shrdinfoo.getString(getResources().getString(R.string.PoidsDepartshrd), "");
 
         float poidsDepart = Float.parseFloat(shrdPoidsDepart);
@@ -106,7 +106,7 @@ public class Page2Activity extends AppCompatActivity {
         }
         PoidsObjectif = TextInputPoids.getEditText().getText().toString();
 
-        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), 0).edit();
+        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE).edit();
         shrd.putString(getResources().getString(R.string.PoidsObjectifAjouterShrd), PoidsObjectif);
         shrd.apply();
 

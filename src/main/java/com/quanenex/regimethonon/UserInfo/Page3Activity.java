@@ -99,7 +99,7 @@ public class Page3Activity extends AppCompatActivity {
         // a plain number.
         Taille = TextTaille.getEditText().getText().toString();
 
-        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), 0).edit();
+        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE).edit();
         shrd.putString(getResources().getString(R.string.Tailleshrd), Taille);
         shrd.apply();
 

@@ -90,7 +90,7 @@ public class Page4Activity extends AppCompatActivity {
         }
         Age = TextAge.getEditText().getText().toString();
 
-        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), 0).edit();
+        SharedPreferences.Editor shrd =  getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE).edit();
         shrd.putString(getResources().getString(R.string.Ageshrd), Age);
         shrd.apply();
 

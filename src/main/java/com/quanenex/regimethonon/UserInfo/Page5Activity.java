@@ -69,17 +69,16 @@ public class Page5Activity extends AppCompatActivity {
 
         // These keys must already hold numeric text from Pages 1, 3 and 4; an empty default makes
         // the parse calls below throw while the activity is being created.
-        shrd = getSharedPreferences(getResources().getString(R.string.profilshrd), 0);
+        shrd = getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE);
         shrdPoidsActuel = shrd.getString(getResources().getString(R.string.PoidsActuelshrd), "");
         shrdTaille = shrd.getString(getResources().getString(R.string.Tailleshrd), "");
         shrdAge = shrd.getString(getResources().getString(R.string.Ageshrd), "");
 
-        new CalculImc();
         // The inputs are passed through static fields of CalculImc, so the results below depend on
         // these assignments happening first.
         CalculImc.PoidsUser = Double.parseDouble(shrdPoidsActuel);
         // Height is converted from centimetres to metres, so 175 becomes 1.75.
-        CalculImc.TailleUser = (Double.parseDouble(shrdTaille))/100 ;
+        CalculImc.TailleUser = Double.parseDouble(shrdTaille) / 100;
         CalculImc.Age = Double.parseDouble(shrdAge);
         // This value is computed once on creation and shared by both buttons; only the second
         // value and the ideal weight depend on the sex chosen.
