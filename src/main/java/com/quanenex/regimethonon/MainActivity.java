@@ -170,10 +170,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         appWorkout = findViewById(R.id.iD_workout_app);
         avantage = findViewById(R.id.avantages);
         incovenients = findViewById(R.id.inconvenients);
-        // TextHistory is bound to R.id.addPoids and TextaddPoids to R.id.idHistorique. onClick
-        // switches on these ids, not on the field names.
-        TextHistory = findViewById(R.id.addPoids);
-        TextaddPoids = findViewById(R.id.idHistorique);
+        TextaddPoids = findViewById(R.id.addPoids);
+        TextHistory = findViewById(R.id.idHistorique);
         TextInfoIMC = findViewById(R.id.imcText);
         TextInfoIMG = findViewById(R.id.imgText);
 
@@ -206,8 +204,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         incovenients.setOnClickListener(this);
         appWorkout.setOnClickListener(this);
 
-        TextHistory.setOnClickListener(this);
         TextaddPoids.setOnClickListener(this);
+        TextHistory.setOnClickListener(this);
         TextInfoIMC.setOnClickListener(this);
         TextInfoIMG.setOnClickListener(this);
 
@@ -524,8 +522,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     if (shrdPoidsDepart.isEmpty() || shrdTaille.isEmpty() || shrdSexe.isEmpty()) {
                         GotoPage1();
                     } else {
-                        Intent i_g = new Intent(this, Journal_IMC.class);
-                        startActivity(i_g);
+                        Intent openJournal = new Intent(this, Journal_IMC.class);
+                        startActivity(openJournal);
                     }
 
                 }
@@ -538,8 +536,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     if (shrdPoidsDepart.isEmpty() || shrdTaille.isEmpty() || shrdSexe.isEmpty()) {
                         GotoPage1();
                     } else {
-                        Intent openProfil = new Intent(this, ImcActivity.class);
-                        startActivity(openProfil);
+                        Intent openImc = new Intent(this, ImcActivity.class);
+                        startActivity(openImc);
                         ShowAds();
                     }
                 }
@@ -551,8 +549,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     if (shrdPoidsDepart.isEmpty() || shrdTaille.isEmpty() || shrdSexe.isEmpty()) {
                         GotoPage1();
                     } else {
-                        Intent openProfil = new Intent(this, ImgActivity.class);
-                        startActivity(openProfil);
+                        Intent openImg = new Intent(this, ImgActivity.class);
+                        startActivity(openImg);
                         ShowAds();
                     }
                 }
@@ -563,16 +561,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                 if (!isConnected()) {
                     alertConnexion();
                 } else {
-                    Intent openProfil = new Intent(this, ImgActivity.class);
-                    startActivity(openProfil);
+                    Intent openImg = new Intent(this, ImgActivity.class);
+                    startActivity(openImg);
                 }
                 break;
             case R.id.imcText:
                 if (!isConnected()) {
                     alertConnexion();
                 } else {
-                    Intent openProfil = new Intent(this, ImcActivity.class);
-                    startActivity(openProfil);
+                    Intent openImc = new Intent(this, ImcActivity.class);
+                    startActivity(openImc);
                 }
                 break;
             case R.id.iD_workout_app:

@@ -51,11 +51,11 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     if (shrdPoidsDepart.isEmpty() || shrdTaille.isEmpty() || shrdSexe.isEmpty()){
-                        Intent openMainActiviy = new Intent(SplashActivity.this, Page1Activity.class);
-                        startActivity(openMainActiviy);
+                        Intent openPage1 = new Intent(SplashActivity.this, Page1Activity.class);
+                        startActivity(openPage1);
                     }else{
-                        Intent openMainActiviy = new Intent(SplashActivity.this, MainActivity.class);
-                        startActivity(openMainActiviy);
+                        Intent openMainActivity = new Intent(SplashActivity.this, MainActivity.class);
+                        startActivity(openMainActivity);
                     }
                     finish();
                 }

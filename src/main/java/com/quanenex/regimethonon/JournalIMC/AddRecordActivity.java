@@ -128,14 +128,14 @@ public class AddRecordActivity extends AppCompatActivity{
                 // catch below shows the message as a toast instead of crashing.
                 Valuepoids = Float.parseFloat(poidsUser);
 
-                RulerView rulerVieww = findViewById(R.id.rulerView_weight);
+                RulerView rulerView = findViewById(R.id.rulerView_weight);
 
                 // The ruler starts at the stored weight and covers 30 to 350 in steps of 0.1, so
                 // every value written to the weight text stays in that range.
-                rulerVieww.setValue(Valuepoids,30f,350f,0.1f);
+                rulerView.setValue(Valuepoids,30f,350f,0.1f);
                 // Prochaine Etape a chaque changement de valeur on affiche le nouveau poids
 
-                rulerVieww.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
+                rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
                             @Override
                             public void onValueChange(float value) {
                                 // The text view holds the chosen weight, and savePerson reads it
@@ -217,13 +217,13 @@ public class AddRecordActivity extends AppCompatActivity{
 
 
         // A present nous voulons enregistrer le resultat concerant le poids
-        SharedPreferences prefss =
+        SharedPreferences prefs =
                 getSharedPreferences("profil", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefss.edit();
+        SharedPreferences.Editor editor = prefs.edit();
 
-        String taille = prefss.getString(getResources().getString(R.string.Tailleshrd), "");
-        String age = prefss.getString(getResources().getString(R.string.Ageshrd), "");
-        String sexe = prefss.getString(getResources().getString(R.string.Sexeshrd), "");
+        String taille = prefs.getString(getResources().getString(R.string.Tailleshrd), "");
+        String age = prefs.getString(getResources().getString(R.string.Ageshrd), "");
+        String sexe = prefs.getString(getResources().getString(R.string.Sexeshrd), "");
 
 
         //A present je lie la methode de la class CalculImc pour faire le calcul

@@ -62,7 +62,7 @@ public class Journal_IMC extends AppCompatActivity{
 
         // The filter is always the empty string here, so the list shows whatever peopleList
         // returns for "".
-        populaterecyclerView(filter);
+        populateRecyclerView(filter);
 
 
 
@@ -70,7 +70,7 @@ public class Journal_IMC extends AppCompatActivity{
 
     }
 
-    private void populaterecyclerView(String filter) {
+    private void populateRecyclerView(String filter) {
         // je vais creer une instance de ma bdd
 
         dbHelper = new PersonDBHelper(Journal_IMC.this);

@@ -54,9 +54,9 @@ public class ImgActivity extends AppCompatActivity{
 
         // The value is read from the same profile preferences file that ProfilActivity and
         // NouvelObjectif use.
-        SharedPreferences sharedPref1 = getSharedPreferences (getResources().getString(R.string.profilshrd), MODE_PRIVATE);
-        shrdIMG = sharedPref1.getString(getResources().getString(R.string.IMGusershrd), "");
-        shrdSexe = sharedPref1.getString(getResources().getString(R.string.Sexeshrd), "");
+        SharedPreferences sharedPref = getSharedPreferences (getResources().getString(R.string.profilshrd), MODE_PRIVATE);
+        shrdIMG = sharedPref.getString(getResources().getString(R.string.IMGusershrd), "");
+        shrdSexe = sharedPref.getString(getResources().getString(R.string.Sexeshrd), "");
 
         A1 = findViewById(R.id.a1);
         A2 = findViewById(R.id.a2);
@@ -70,9 +70,9 @@ public class ImgActivity extends AppCompatActivity{
 
         // With no stored value the profile form is opened and this activity finishes.
         if (shrdIMG.isEmpty()){
-            Intent accueilIndentdef = new Intent(this, Page1Activity.class);
+            Intent openPage1 = new Intent(this, Page1Activity.class);
 
-            startActivity(accueilIndentdef);
+            startActivity(openPage1);
             finish();
         }
         else{

@@ -156,8 +156,8 @@ public class NouvelObjectif extends AppCompatActivity {
         later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent accueilH = new Intent(NouvelObjectif.this, ProfilActivity.class);
-                startActivity(accueilH);
+                Intent openProfil = new Intent(NouvelObjectif.this, ProfilActivity.class);
+                startActivity(openProfil);
                 finish();
             }
         });

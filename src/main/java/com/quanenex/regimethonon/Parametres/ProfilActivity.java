@@ -38,7 +38,7 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
 
     private Button BtnaddPoids;
     private String shrdPoidsIdeal, shrdPoidsDepart,  shrdPoidsActuel,  shrdPoidsObjectifUser, shrdTaille, shrdAge, shrdSexe, PoidsAvantDernier;
-    private  Float  FlotPoidsDepart, FlotPoidsActuel, FlotPoidsObjectifUser, FloatPoidsAvantDernier;
+    private  Float  FloatPoidsDepart, FloatPoidsActuel, FloatPoidsObjectifUser, FloatPoidsAvantDernier;
 
     private LinearLayout LayoutPoids;
     private ImageView ImageIcon;
@@ -119,17 +119,17 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
         // If any profile field is missing, the form is opened and this screen finishes, but the
         // database section below still runs. The Float fields then stay null.
         if(shrdPoidsDepart.isEmpty() || shrdPoidsActuel.isEmpty() || shrdPoidsObjectifUser.isEmpty() || shrdAge.isEmpty() || shrdSexe.isEmpty() || shrdTaille.isEmpty()) {
-            Intent accueilIndentdef = new Intent(ProfilActivity.this, Page1Activity.class);
+            Intent openPage1 = new Intent(ProfilActivity.this, Page1Activity.class);
 
-            startActivity(accueilIndentdef);
+            startActivity(openPage1);
             finish();
             Toast.makeText(ProfilActivity.this, getResources().getString(R.string.Merci_entrer_informations), Toast.LENGTH_SHORT).show();
         }
         else{
             try{
-                FlotPoidsDepart= Float.parseFloat(shrdPoidsDepart);
-                FlotPoidsActuel = Float.parseFloat(shrdPoidsActuel);
-                FlotPoidsObjectifUser = Float.parseFloat(shrdPoidsObjectifUser) ;
+                FloatPoidsDepart= Float.parseFloat(shrdPoidsDepart);
+                FloatPoidsActuel = Float.parseFloat(shrdPoidsActuel);
+                FloatPoidsObjectifUser = Float.parseFloat(shrdPoidsObjectifUser) ;
                 TextPDepart.setText(shrdPoidsDepart + getResources().getString(R.string.kg));
                 TextPObjectif.setText(shrdPoidsObjectifUser + getResources().getString(R.string.kg));
 
@@ -144,8 +144,8 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
                 TextTaille.setText(shrdTaille + getResources().getString(R.string.cm));
                 TextPoids.setText(shrdPoidsActuel + getResources().getString(R.string.kg));
                 PoidsActuel.setText(shrdPoidsActuel + getResources().getString(R.string.kg));
-            }catch (Exception r){
-                Toast.makeText(ProfilActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
+            }catch (Exception e){
+                Toast.makeText(ProfilActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -168,8 +168,8 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
                 MessageObjectif();
             }
 
-        }catch (Exception E){
-            Toast.makeText(ProfilActivity.this, E.getMessage(), Toast.LENGTH_SHORT).show();
+        }catch (Exception e){
+            Toast.makeText(ProfilActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -185,28 +185,28 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
     public void MessageObjectif(){
         // Reaching or going below the target shows the trophy. The add button's label also
         // changes, and onClick follows that label to open NouvelObjectif.
-        if (FlotPoidsObjectifUser >= FlotPoidsActuel ){
+        if (FloatPoidsObjectifUser >= FloatPoidsActuel ){
             TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif6));
             TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif2));
             ImageIcon.setImageResource(R.drawable.trophy);
             BtnaddPoids.setText(getResources().getString(R.string.NouvelObjectif1));
-        }else if ( FlotPoidsActuel> FlotPoidsObjectifUser){
+        }else if ( FloatPoidsActuel> FloatPoidsObjectifUser){
             // Float.equals compares exact values, so 72.5 and 72.50001 count as different weights.
-            if ((FloatPoidsAvantDernier.equals(FlotPoidsActuel)) ){
+            if ((FloatPoidsAvantDernier.equals(FloatPoidsActuel)) ){
                 TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif41));
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif4));
-            }else if( FloatPoidsAvantDernier> FlotPoidsActuel && ! FlotPoidsDepart.equals(FlotPoidsActuel)){
+            }else if( FloatPoidsAvantDernier> FloatPoidsActuel && ! FloatPoidsDepart.equals(FloatPoidsActuel)){
                 // The loss is the last weight minus the current one, with one decimal: 74.0 - 72.5
                 // gives "1.5". The decimal separator follows the device locale.
-                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif31)+ " "+ String.format("%.01f", FloatPoidsAvantDernier - FlotPoidsActuel ) + getResources().getString(R.string.kg));
+                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif31)+ " "+ String.format("%.01f", FloatPoidsAvantDernier - FloatPoidsActuel ) + getResources().getString(R.string.kg));
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif3));
                 LayoutPoids.setVisibility(View.VISIBLE);
-            } else if (FloatPoidsAvantDernier< FlotPoidsActuel && ! FlotPoidsDepart.equals(FlotPoidsActuel)){
-                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif51)+ " "+ String.format("%.01f", FlotPoidsActuel - FloatPoidsAvantDernier ) + getResources().getString(R.string.kg));
+            } else if (FloatPoidsAvantDernier< FloatPoidsActuel && ! FloatPoidsDepart.equals(FloatPoidsActuel)){
+                TextMessageObjectif2.setText(getResources().getString(R.string.MessageObjectif51)+ " "+ String.format("%.01f", FloatPoidsActuel - FloatPoidsAvantDernier ) + getResources().getString(R.string.kg));
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif5));
                 LayoutPoids.setVisibility(View.VISIBLE);
 
-            }else if(FlotPoidsDepart.equals(FlotPoidsActuel)){
+            }else if(FloatPoidsDepart.equals(FloatPoidsActuel)){
                 TextMessageObjectif.setText(getResources().getString(R.string.MessageObjectif1));
                 ImageIcon.setImageResource(R.drawable.target);
             }
@@ -217,8 +217,8 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.EditeProfil:
-                Intent accueilIndent = new Intent ( ProfilActivity.this,Page1Activity.class);
-                startActivity(accueilIndent);
+                Intent openPage1 = new Intent ( ProfilActivity.this,Page1Activity.class);
+                startActivity(openPage1);
                 break;
             case R.id.addPoids:
                 // The action follows the label that MessageObjectif set, so that the button label
@@ -228,26 +228,26 @@ public class ProfilActivity extends AppCompatActivity implements View.OnClickLis
                     Intent NouvelObjectifIntent = new Intent(this, NouvelObjectif.class);
                     startActivity(NouvelObjectifIntent);
                 }else{
-                    Intent accueilIndentIMC = new Intent(ProfilActivity.this, AddRecordActivity.class);
-                    startActivity(accueilIndentIMC);
+                    Intent openAddRecord = new Intent(ProfilActivity.this, AddRecordActivity.class);
+                    startActivity(openAddRecord);
                 }
 
                 break;
             case R.id.idHistorique:
-                Intent accueilH = new Intent ( ProfilActivity.this, Journal_IMC.class);
-                startActivity(accueilH);
+                Intent openJournal = new Intent ( ProfilActivity.this, Journal_IMC.class);
+                startActivity(openJournal);
                 // The interstitial is shown right after starting the next screen. It is never
                 // reloaded here, so it shows at most once per creation of this activity.
                 ShowAds();
                 break;
             case R.id.idimc:
-                Intent accueilIndentI = new Intent(ProfilActivity.this, ImcActivity.class);
-                startActivity(accueilIndentI);
+                Intent openImc = new Intent(ProfilActivity.this, ImcActivity.class);
+                startActivity(openImc);
                 ShowAds();
                 break;
             case R.id.idimg:
-                Intent accueilIndentG = new Intent(ProfilActivity.this, ImgActivity.class);
-                startActivity(accueilIndentG);
+                Intent openImg = new Intent(ProfilActivity.this, ImgActivity.class);
+                startActivity(openImg);
                 ShowAds();
                 break;
             default:

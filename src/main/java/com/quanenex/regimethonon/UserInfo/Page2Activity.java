@@ -67,8 +67,8 @@ public class Page2Activity extends AppCompatActivity {
      * empty default throws, and the click handler shows the exception message.
      */
     private boolean validatePoids(){
-        SharedPreferences shrdinfoo = getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE);
-        shrdPoidsDepart = shrdinfoo.getString(getResources().getString(R.string.PoidsDepartshrd), "");
+        SharedPreferences sharedPref = getSharedPreferences(getResources().getString(R.string.profilshrd), MODE_PRIVATE);
+        shrdPoidsDepart = sharedPref.getString(getResources().getString(R.string.PoidsDepartshrd), "");
 
         float poidsDepart = Float.parseFloat(shrdPoidsDepart);
 

@@ -70,7 +70,7 @@ public class Page4Activity extends AppCompatActivity {
          * Only emptiness is checked: any non-empty text is saved, and Page5Activity's
          * Double.parseDouble throws if it is not numeric.
          */
-        private boolean validateTaille(){
+        private boolean validateAge(){
         String input = TextAge.getEditText().getText().toString().trim();
 
         if (input.isEmpty()){
@@ -85,7 +85,7 @@ public class Page4Activity extends AppCompatActivity {
     }
 
     public void ValidatorTotal() {
-        if (!validateTaille()) {
+        if (!validateAge()) {
             return;
         }
         Age = TextAge.getEditText().getText().toString();

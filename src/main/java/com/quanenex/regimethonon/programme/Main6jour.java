@@ -23,7 +23,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public class Main6jour extends AppCompatActivity {
 
-    private TextView text1;
+    private TextView clicRecettes;
     private AdView mAdView;
 
     @Override
@@ -57,8 +57,8 @@ public class Main6jour extends AppCompatActivity {
         });
 
 
-        text1 = findViewById(R.id.clicRecettes);
-        text1.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
+        clicRecettes = findViewById(R.id.clicRecettes);
+        clicRecettes.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
         TextView remplacent = findViewById(R.id.remplacent);
 
         String sAppName = getResources().getString(R.string.app_name);
@@ -66,10 +66,10 @@ public class Main6jour extends AppCompatActivity {
         // Exact, case-sensitive match; only this build hides the recipe link and the replacements
         // entry.
         if (sAppName.equals("Diet Thonon")) {
-            text1.setVisibility(View.GONE);
+            clicRecettes.setVisibility(View.GONE);
             remplacent.setVisibility(View.GONE);
         } else {
-            text1.setVisibility(View.VISIBLE);
+            clicRecettes.setVisibility(View.VISIBLE);
             remplacent.setVisibility(View.VISIBLE);
         }
 

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class Main9jour extends AppCompatActivity  {
 
-    private TextView text1;
+    private TextView clicRecettes;
     private AdView mAdView;
 
     private InterstitialAd mInterstitialAd;
@@ -85,29 +85,29 @@ public class Main9jour extends AppCompatActivity  {
 
 
 
-        text1 = findViewById (R.id.clicRecettes);
-        text1.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
-        TextView text2 = findViewById (R.id.remplacent);
+        clicRecettes = findViewById (R.id.clicRecettes);
+        clicRecettes.setOnClickListener(v -> startActivity(new Intent(this, Recettes.class)));
+        TextView remplacent = findViewById (R.id.remplacent);
 
         // The recipe and replacement links are hidden only when the app name is exactly "Diet
         // Thonon"; any other value of the string resource shows them.
         if (getResources().getString (R.string.app_name).equals ("Diet Thonon")){
-            text1.setVisibility (View.GONE);
-            text2.setVisibility (View.GONE);
+            clicRecettes.setVisibility (View.GONE);
+            remplacent.setVisibility (View.GONE);
         }
         else{
-            text1.setVisibility (View.VISIBLE);
-            text2.setVisibility (View.VISIBLE);
+            clicRecettes.setVisibility (View.VISIBLE);
+            remplacent.setVisibility (View.VISIBLE);
         }
 
 
-        text2.setOnClickListener (new View.OnClickListener () {
+        remplacent.setOnClickListener (new View.OnClickListener () {
             @Override
             public void onClick(View view) {
 
                 // Remplacement des aliments
-                Intent Main2Activity = new Intent(Main9jour.this, Remplacements.class);
-                startActivity(Main2Activity);
+                Intent intent = new Intent(Main9jour.this, Remplacements.class);
+                startActivity(intent);
                 // The new activity is started before the ad, so the interstitial is shown over the
                 // screen just launched.
                 ShowAds();
@@ -183,8 +183,8 @@ public class Main9jour extends AppCompatActivity  {
     private void Backhome (){
 
         finish ();
-        Intent Activity5 = new Intent (this, Activity5.class);
-        startActivity (Activity5);
+        Intent intent = new Intent (this, Activity5.class);
+        startActivity (intent);
     }
 
 
