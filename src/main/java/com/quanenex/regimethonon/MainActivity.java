@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     private TextView BtnIMC, BtnIMG, TextHistory, TextaddPoids;
     private LinearLayout TextInfoIMC, TextInfoIMG;
     private CardView definition, resultat, programme, question, contacter, page3, page4, Stab, appWorkout;
-    private CardView avantage, incovenients;
+    private CardView avantage, inconvenients;
     private LinearLayout linearLayoutInfo;
     private TextView plusInfoBtn;
 
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         Stab = findViewById(R.id.stabilisation);
         appWorkout = findViewById(R.id.iD_workout_app);
         avantage = findViewById(R.id.avantages);
-        incovenients = findViewById(R.id.inconvenients);
+        inconvenients = findViewById(R.id.inconvenients);
         TextaddPoids = findViewById(R.id.addPoids);
         TextHistory = findViewById(R.id.idHistorique);
         TextInfoIMC = findViewById(R.id.imcText);
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         page4.setOnClickListener(this);
         Stab.setOnClickListener(this);
         avantage.setOnClickListener(this);
-        incovenients.setOnClickListener(this);
+        inconvenients.setOnClickListener(this);
         appWorkout.setOnClickListener(this);
 
         TextaddPoids.setOnClickListener(this);
